@@ -7,7 +7,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class InstaBlockRemoverListener implements Listener
 {
@@ -24,7 +23,6 @@ public class InstaBlockRemoverListener implements Listener
 					if (ev.getAction() == Action.LEFT_CLICK_BLOCK) {
 						// Replacing with air removes the block without its normal drops.
 						ev.getClickedBlock().setType(Material.AIR);
-						ev.getClickedBlock().getWorld().dropItemNaturally(ev.getClickedBlock().getLocation(), new ItemStack(Material.AIR));
 					}
 				}
 			}
